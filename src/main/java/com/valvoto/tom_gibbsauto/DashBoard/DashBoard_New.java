@@ -259,6 +259,7 @@ public class DashBoard_New extends Fragment implements View.OnClickListener,Json
         ((Drawer) getActivity()).setNavMenu_Item();
 
         btnRetry.setOnClickListener(this);
+        layoutXp.setOnClickListener(this);
     }
 
     @Override

@@ -510,6 +510,7 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                 final LatLng latLng1 = new LatLng(latDest, longDest);
 
                 MarkerOptions options = new MarkerOptions();
+                options.position(latLng);
                 addIconFromURL(latLng,options);
 
                 MarkerOptions options1 = new MarkerOptions();
@@ -686,9 +687,9 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                         ((ViewHolder) holder).imgShow_Map.setVisibility(View.VISIBLE);
                     }
 
-                    // Contracts are appended, never replaced. list is cleared only by
-                    // reverseSpinnerSelection, so a full rebuild relies on that clear having
-                    // happened first.
+                    // A full rebuild replaces the contracts, so a rebind without
+                    // reverseSpinnerSelection does not append them again.
+                    list.clear();
                     for (int i = 0; i < jsonObject.getJSONArray("multiplecontracts").length(); i++) {
 
                         JSONObject json = new JSONObject(String.valueOf(jsonObject.getJSONArray("multiplecontracts").get(i)));
@@ -713,9 +714,8 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                         list.add(multipleContract);
                     }
 
-                    // The add-vehicle entry is appended only when list held nothing before the
-                    // loop. With 2 contracts the list ends with 3 entries, the last with
-                    // ContractID "-1".
+                    // The add-vehicle entry is appended after the contracts. With 2 contracts the
+                    // list ends with 3 entries, the last with ContractID "-1".
                     if (jsonObject.getJSONArray("multiplecontracts").length() == list.size()) {
                         final MultipleContract multipleContract = new MultipleContract();
                         multipleContract.setContractID("-1");

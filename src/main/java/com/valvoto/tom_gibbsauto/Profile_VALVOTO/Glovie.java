@@ -1,0 +1,9 @@
+package com.valvoto.tom_gibbsauto.Profile_VALVOTO;
+
+import androidx.fragment.app.Fragment;
+
+/** Screen that the dashboard opens; its own content lies outside the dashboard. */
+public class Glovie extends Fragment {
+    /** Set when the dashboard has just taken a car photo. */
+    public static boolean isPics;
+}
