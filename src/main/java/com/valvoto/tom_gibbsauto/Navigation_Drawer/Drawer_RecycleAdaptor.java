@@ -37,7 +37,7 @@ public class Drawer_RecycleAdaptor extends RecyclerView.Adapter<Drawer_RecycleAd
         layout.setGravity(Gravity.CENTER);
         layout.setPadding(8 * dp, 4 * dp, 8 * dp, 4 * dp);
         layout.addView(new ImageView(activity), new LinearLayout.LayoutParams(24 * dp, 24 * dp));
-        layout.addView(new TextView(activity));
+        layout.addView(new TextView(activity), new LinearLayout.LayoutParams(-2, -2));
         return new ViewHolder(layout);
     }
 
