@@ -40,7 +40,7 @@ public class DashBoard_Prefs {
     /** A 200 m proximity alert around the dealer's saved lat/lng that starts Push_Service. */
     public void startGetofencing() {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            PendingIntent pendingIntent = PendingIntent.getService(activity, 0, new Intent(activity, Push_Service.class), PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getService(activity, 0, new Intent(activity, Push_Service.class), PendingIntent.FLAG_MUTABLE);
             ((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).addProximityAlert(
                     Double.parseDouble(prefs.getString("lat", "0")), Double.parseDouble(prefs.getString("lng", "0")), 200, -1, pendingIntent);
         }
