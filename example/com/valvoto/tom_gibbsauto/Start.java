@@ -58,8 +58,7 @@ public class Start {
             for (int i = 0; i < menu.size(); i++) titles.append(i == 0 ? "" : " | ").append(menu.getItem(i).getTitle());
             Spinner contracts = cards.findViewById(R.id.servicesSpinner);
             StringBuilder items = new StringBuilder();
-            for (int i = 0; i < contracts.getCount(); i++) items.append(i == 0 ? "" : " | ").append(contracts.getAdapter().getItem(i) instanceof String
-                    ? contracts.getAdapter().getItem(i) : ((TextView) contracts.getAdapter().getView(i, null, contracts)).getText());
+            for (int i = 0; i < contracts.getCount(); i++) items.append(i == 0 ? "" : " | ").append(contracts.getItemAtPosition(i));
             System.out.println("Menu: " + titles);
             System.out.println("Dealer: " + ((TextView) cards.findViewById(R.id.tvDashBoardAppName)).getText());
             System.out.println("Customer: " + ((TextView) cards.findViewById(R.id.tv_fstName)).getText() + " "
