@@ -3,7 +3,7 @@ package com.valvoto.tom_gibbsauto.DashBoard;
 import android.content.Context;
 import android.view.View;
 
-import com.valvoto.tom_gibbsauto.Prefrences.Prefs_Operation;
+import com.valvoto.tom_gibbsauto.Navigation_Drawer.Hide_Show_Xp_FloatBtn;
 import com.valvoto.tom_gibbsauto.R;
 
 /** Shows card 2's XP part when the dealer enables XP and the user is not a guest. */
@@ -12,7 +12,6 @@ public class Xp_Stuff {
     }
 
     public void xp_Enable(View view) {
-        boolean show = Prefs_Operation.readPrefs("EnableXP", "").equals("1") && !Prefs_Operation.readPrefs("guest_prefs", false);
-        view.findViewById(R.id.layout_Xp_Card).setVisibility(show ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.layout_Xp_Card).setVisibility(Hide_Show_Xp_FloatBtn.isXp_Enable() ? View.VISIBLE : View.GONE);
     }
 }

@@ -15,7 +15,11 @@ public class Hide_Show_Xp_FloatBtn {
     }
 
     public void showXp_FloatingBtn() {
-        boolean show = Prefs_Operation.readPrefs("EnableXP", "").equals("1") && !Prefs_Operation.readPrefs("guest_prefs", false);
-        activity.findViewById(R.id.layout_Drawer_XP).setVisibility(show ? View.VISIBLE : View.GONE);
+        activity.findViewById(R.id.layout_Drawer_XP).setVisibility(isXp_Enable() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The dealer enables XP and the user is not a guest. */
+    public static boolean isXp_Enable() {
+        return Prefs_Operation.readPrefs("EnableXP", "").equals("1") && !Prefs_Operation.readPrefs("guest_prefs", false);
     }
 }
