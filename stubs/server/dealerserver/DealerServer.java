@@ -174,7 +174,7 @@ public class DealerServer {
       case "reloginwithothercontract" -> {
         String id = p.get("new_customer_id");
         JSONObject n = find(customers, "CustomerID", id);
-        if (n == null || !linked(c, n)) return res(r, 0, "Customer " + id + " is not linked");
+        if (n == null || n != c && !linked(c, n)) return res(r, 0, "Customer " + id + " is not linked");
         return res(r.put("first_login", 1).put("userKey", n.get("userKey")).put("CustomerID", id).put("DealerID", dealer.get("DealerID")),
             1, "Switched to customer " + id);
       }

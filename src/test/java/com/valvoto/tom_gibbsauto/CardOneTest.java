@@ -131,6 +131,7 @@ public class CardOneTest extends DashboardHost {
     public void mileageOfAddedVehicleChangesOnlyItsCard() {
         loadDashboard("key-anna", "101");
         Object cards = adapter();
+        adapter().strCarImage = "http://127.0.0.1:" + server.port() + "/images/upload_1.jpg"; // the customer's upload
         select(2);
         enterMileage("abc");
         waitFor(() -> "Mileage must be a number: abc".equals(ShadowToast.getTextOfLatestToast()));
@@ -138,6 +139,7 @@ public class CardOneTest extends DashboardHost {
         enterMileage("9,100");
         waitFor(() -> "9,100".equals(text(R.id.tv_Mileage)));
         assertEquals("Mileage updated to 9100", ShadowToast.getTextOfLatestToast());
+        assertEquals(adapter().list.get(2).getCarImage(), shownImage());
         assertSame(cards, adapter());
     }
 

@@ -739,7 +739,7 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                 } else {
                     // The mileage is set from the list entry as stored, without the comma
                     // formatting used in the full rebuild.
-                    loadCarImage(((ViewHolder) holder).imgVehicle, list.get(sp_pos).getCarImage());
+                    Glide.with(context).load(list.get(sp_pos).getCarImage()).into(((ViewHolder) holder).imgVehicle);
                     ((ViewHolder) holder).tvMileage.setText(list.get(sp_pos).getContractMileage());
                     // Reset so that the next bind without an image or mileage update does the full
                     // rebuild again.
