@@ -273,10 +273,6 @@ public class CardOneTest extends DashboardHost {
         return card(R.id.servicesSpinner);
     }
 
-    private String text(int id) {
-        return this.<TextView>card(id).getText().toString();
-    }
-
     private Drawer_RecycleAdaptor_Vertical adapter() {
         return (Drawer_RecycleAdaptor_Vertical) ((RecyclerView) drawer.findViewById(R.id.rv_Drawer_Vertical)).getAdapter();
     }

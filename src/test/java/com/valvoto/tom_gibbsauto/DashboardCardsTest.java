@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -317,7 +316,7 @@ public class DashboardCardsTest extends DashboardHost {
     @Test
     public void card2PartsFollowTheReply() throws Exception {
         anna();
-        assertEquals("Open 9-6 Mon-Sat", ((TextView) card(R.id.tv_Code)).getText().toString());
+        assertEquals("Open 9-6 Mon-Sat", text(R.id.tv_Code));
         assertEquals("0010", parts());
         dealer("code", "");
         dealer("EnableVcs", "0");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,10 @@ public abstract class DashboardHost {
     protected <T extends View> T card(int id) {
         RecyclerView cards = drawer.findViewById(R.id.rv_Drawer_Vertical);
         return cards == null ? null : (T) cards.findViewById(id);
+    }
+
+    protected String text(int id) {
+        return this.<TextView>card(id).getText().toString();
     }
 
     protected Fragment shown() {

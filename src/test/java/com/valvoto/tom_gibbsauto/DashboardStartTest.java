@@ -56,10 +56,6 @@ public class DashboardStartTest extends DashboardHost {
         return drawer.findViewById(R.id.layout_retry);
     }
 
-    private String text(int id) {
-        return ((TextView) card(id)).getText().toString();
-    }
-
     @Test
     public void noServerShowsRetryAndRetryLoads() throws Exception {
         // A socket that takes the request but never answers, closed to fail it.

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.valvoto.tom_gibbsauto.DashBoard.Get_Dp;
 import com.valvoto.tom_gibbsauto.DashBoard.SecondaryDashboard_Naviagtion;
 
 import org.json.JSONArray;
@@ -31,12 +32,12 @@ public class Drawer_RecycleAdaptor extends RecyclerView.Adapter<Drawer_RecycleAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int dp = (int) activity.getResources().getDisplayMetrics().density;
+        Get_Dp dp = new Get_Dp(activity);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
-        layout.setPadding(8 * dp, 4 * dp, 8 * dp, 4 * dp);
-        layout.addView(new ImageView(activity), new LinearLayout.LayoutParams(24 * dp, 24 * dp));
+        layout.setPadding(dp.getDp(8), dp.getDp(4), dp.getDp(8), dp.getDp(4));
+        layout.addView(new ImageView(activity), new LinearLayout.LayoutParams(dp.getDp(24), dp.getDp(24)));
         layout.addView(new TextView(activity), new LinearLayout.LayoutParams(-2, -2));
         return new ViewHolder(layout);
     }
