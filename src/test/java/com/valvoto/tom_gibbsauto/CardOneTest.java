@@ -149,6 +149,10 @@ public class CardOneTest extends DashboardHost {
         choose(0);
         assertTrue(List.of(answer(true)).contains(WRITE_EXTERNAL_STORAGE));
         assertArrayEquals(new String[]{CAMERA}, answer(true));
+        assertNotNull(started(MediaStore.ACTION_IMAGE_CAPTURE));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        choose(0); // camera stays granted, so only storage is asked
+        answer(true);
         IntentForResult shot = started(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.valvoto.tom_gibbsauto.provider", out.getAuthority());

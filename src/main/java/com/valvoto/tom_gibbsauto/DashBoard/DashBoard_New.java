@@ -617,7 +617,9 @@ public class DashBoard_New extends Fragment implements View.OnClickListener,Json
             case REQUEST_EXTERNAL_STORAGE:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    verifyCameraPermissions(getActivity());
+                    if (!verifyCameraPermissions(getActivity())) {
+                        takePhoto_Intent();
+                    }
 
                 } else {
                     Toast.makeText(getActivity(), "Permission denied to take photo", Toast.LENGTH_SHORT)
@@ -714,9 +716,10 @@ public class DashBoard_New extends Fragment implements View.OnClickListener,Json
                 }
             }
         });
-        // Set on the activity window before show so the dialog opens with the slide animation.
-        getActivity().getWindow().getAttributes().windowAnimations = R.style.CustomAnimations_slide;
-        builder.show();
+        // Set on the dialog's window before show so the dialog opens with the slide animation.
+        AlertDialog dialog = builder.create();
+        dialog.getWindow().getAttributes().windowAnimations = R.style.CustomAnimations_slide;
+        dialog.show();
     }
 
     private void takePhoto_Intent() {

@@ -85,6 +85,8 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
     Comman_Stuff_Interface comman_stuff_interface;
     JSONObject jsonObject;
     private SharedPreferences sharedPreferences;
+    // Picasso holds its Target weakly; this reference keeps the pin's Target from being collected before it loads.
+    private Target pinTarget;
     public static SupportMapFragment mapFragment;
     public String strCarImage = "";
 
@@ -818,7 +820,7 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                 .load(sharedPreferences.getString("GoogleMapPin","https://"))
 
                 // ----- custom pin in map
-                .into(new Target() {
+                .into(pinTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
 

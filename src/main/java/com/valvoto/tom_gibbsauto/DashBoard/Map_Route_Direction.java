@@ -231,7 +231,7 @@ public class Map_Route_Direction {
         } catch (Exception e) {
             Log.d("Exception", e.toString());
         } finally {
-            iStream.close();
+            if (iStream != null) iStream.close();
             urlConnection.disconnect();
         }
         return data;
