@@ -1,9 +1,9 @@
 package com.valvoto.tom_gibbsauto.FireBase_Config;
 
 import android.app.Activity;
-import android.content.Context;
-
 import androidx.appcompat.app.AlertDialog;
+
+import com.valvoto.tom_gibbsauto.Prefrences.Prefs_Operation;
 
 /** Shows the pending push text (saved push_notify) in a dialog. */
 public class Show_Push_Notification {
@@ -15,7 +15,7 @@ public class Show_Push_Notification {
 
     public void notificationDialogue() {
         new AlertDialog.Builder(activity)
-                .setMessage(activity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getString("push_notify", ""))
+                .setMessage(Prefs_Operation.readPrefs("push_notify", ""))
                 .setPositiveButton("OK", null)
                 .show();
     }

@@ -1,10 +1,9 @@
 package com.valvoto.tom_gibbsauto.Network_Volley;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.ImageView;
 
+import com.valvoto.tom_gibbsauto.Prefrences.Prefs_Operation;
 import com.valvoto.tom_gibbsauto.R;
 
 import java.util.HashMap;
@@ -26,9 +25,8 @@ public class IsAdmin {
     }
 
     public HashMap<String, String> hashMap_Params(HashMap<String, String> params) {
-        SharedPreferences prefs = activity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        params.put("userKey", prefs.getString("userKey", ""));
-        params.put("DealerID", prefs.getString("DealerID", ""));
+        params.put("userKey", Prefs_Operation.readPrefs("userKey", ""));
+        params.put("DealerID", Prefs_Operation.readPrefs("DealerID", ""));
         return params;
     }
 }

@@ -12,6 +12,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
+import com.valvoto.tom_gibbsauto.Prefrences.Prefs_Operation;
 import com.valvoto.tom_gibbsauto.R;
 
 import java.io.ByteArrayOutputStream;
@@ -52,7 +53,7 @@ public class Json_Response {
             requestQueue = Volley.newRequestQueue(app);
             queueContext = app;
         }
-        String url = activity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getString("server_url", activity.getString(R.string.server_url));
+        String url = Prefs_Operation.readPrefs("server_url", activity.getString(R.string.server_url));
         Log.d("json", url + " " + params);
         requestQueue.add(new Post(url, params, bitmap, response -> {
             loader.setVisibility(View.GONE);

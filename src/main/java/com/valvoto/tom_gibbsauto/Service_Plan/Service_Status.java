@@ -1,9 +1,9 @@
 package com.valvoto.tom_gibbsauto.Service_Plan;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.Toast;
+
+import com.valvoto.tom_gibbsauto.Prefrences.Prefs_Operation;
 
 /** Tells whether the customer's service plan is expired or cancelled (and says so). */
 public class Service_Status {
@@ -14,9 +14,8 @@ public class Service_Status {
     }
 
     public boolean isService_Cancel_Expired() {
-        SharedPreferences prefs = activity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
-        if (prefs.getInt("dashboard_expired", 0) == 1 || prefs.getInt("DashBoard_Cancel", 0) == 1) {
-            Toast.makeText(activity, prefs.getString("DashBOard_Exp_msg", ""), Toast.LENGTH_LONG).show();
+        if (Prefs_Operation.readPrefs("dashboard_expired", 0) == 1 || Prefs_Operation.readPrefs("DashBoard_Cancel", 0) == 1) {
+            Toast.makeText(activity, Prefs_Operation.readPrefs("DashBOard_Exp_msg", ""), Toast.LENGTH_LONG).show();
             return true;
         }
         return false;
