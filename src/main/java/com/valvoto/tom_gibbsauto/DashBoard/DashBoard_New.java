@@ -541,13 +541,13 @@ public class DashBoard_New extends Fragment implements View.OnClickListener,Json
 
             // Each dealer link uses i + slide menu length as both group and id. With 5 slide items
             // and 3 links, the ids are 5, 6 and 7.
-            int SlideMenuLenth = jsonArrSlideMenu.length();
+            int slideMenuLength = jsonArrSlideMenu.length();
 
             SetIconDrawer setIconDrawer = new SetIconDrawer(getActivity());
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                menu.add(i + SlideMenuLenth, i + SlideMenuLenth, 0, jsonObject1.getString("UrlTitle"));
-                setIconDrawer.setIcon_drawer(jsonObject1.getString("IconImage"), menu, i + SlideMenuLenth);
+                JSONObject dealerUrl = jsonArray.getJSONObject(i);
+                menu.add(i + slideMenuLength, i + slideMenuLength, 0, dealerUrl.getString("UrlTitle"));
+                setIconDrawer.setIcon_drawer(dealerUrl.getString("IconImage"), menu, i + slideMenuLength);
             }
 
 
@@ -752,9 +752,9 @@ public class DashBoard_New extends Fragment implements View.OnClickListener,Json
 
     private boolean verifyCameraPermissions(FragmentActivity activity) {
         // Check if we have camera permission
-        int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
+        int cameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
 
-        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             this.requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
             return true;
         }
@@ -772,7 +772,7 @@ public class DashBoard_New extends Fragment implements View.OnClickListener,Json
         Uri imgUri = FileProvider.getUriForFile(getActivity(), "com.valvoto.tom_gibbsauto.provider", file);
         // Kept in static fields so that onActivityResult can decode the same file after the camera
         // returns.
-        this.imgPath = file.getAbsolutePath();
+        imgPath = file.getAbsolutePath();
         return imgUri;
     }
 
@@ -797,8 +797,7 @@ public class DashBoard_New extends Fragment implements View.OnClickListener,Json
             if (requestCode == FishBun.FISHBUN_REQUEST_CODE) {
                 try {
 
-                    ArrayList<Uri> path = new ArrayList<Uri>();
-                    path = data.getParcelableArrayListExtra(FishBun.INTENT_PATH);
+                    ArrayList<Uri> path = data.getParcelableArrayListExtra(FishBun.INTENT_PATH);
 
                     Log.d("json on activity", path.toString());
 
@@ -836,7 +835,7 @@ public class DashBoard_New extends Fragment implements View.OnClickListener,Json
     public void refreshGallery(File file) {
         // From API 19, only the single file is scanned. Older versions rescan the whole external
         // storage through MEDIA_MOUNTED.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent mediaScanIntent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(file);
