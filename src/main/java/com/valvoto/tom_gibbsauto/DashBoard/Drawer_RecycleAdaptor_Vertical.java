@@ -257,7 +257,7 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                         // select_pos is stored only for guest logins; onBindViewHolder reads it
                         // back to restore the spinner after a rebuild.
                         if (Prefs_Operation.readPrefs("guest_login", false))
-                            Prefs_Operation.writePrefs("select_pos", Integer.valueOf(position));
+                            Prefs_Operation.writePrefs("select_pos", position);
                         LogCalls_Debug.d("json", "data" + list.get(sp_pos).getVIN());
                     }
 
@@ -406,10 +406,7 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
 
     private class Map_ViewHolder extends RecyclerView.ViewHolder implements OnMapReadyCallback, Comman_Stuff_Interface {
 
-        private double lat, longa;
-
-        private double latDest;
-        private double longDest;
+        private double lat, lng;
 
         public Map_ViewHolder(View view) {
             super(view);
@@ -466,8 +463,8 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
             Location location = new GetCurrentLocation(context, this).getlocation();
             if (location != null) {
                 double longitude = location.getLongitude();
-                double lattitude = location.getLatitude();
-                Log.d("json", "onMapReady: " + longitude + " lang " + lattitude);
+                double latitude = location.getLatitude();
+                Log.d("json", "onMapReady: " + longitude + " lang " + latitude);
             }
 
             try {
@@ -498,40 +495,38 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
             builder = new LatLngBounds.Builder();
 
             // Expects latitude and longitude joined by "loc". For example "12.5loc-71.25" gives
-            // lat 12.5 and longa -71.25. A string without "loc" throws before the try.
+            // lat 12.5 and lng -71.25. A string without "loc" throws before the try.
             String[] strArray = str.split("loc");
             lat = Double.parseDouble(strArray[0]);
-            longa = Double.parseDouble(strArray[1]);
+            lng = Double.parseDouble(strArray[1]);
             try {
                 // Removes earlier markers and any earlier route before redrawing.
                 googleMap.clear();
 
-                final LatLng latLng = new LatLng(lat, longa);
+                final LatLng latLng = new LatLng(lat, lng);
                 final double latDest = Double.parseDouble(jsonObject.getString("lat"));
                 final double longDest = Double.parseDouble(jsonObject.getString("lng"));
-                final LatLng latLng1 = new LatLng(latDest, longDest);
+                final LatLng latLngDest = new LatLng(latDest, longDest);
 
                 MarkerOptions options = new MarkerOptions();
                 options.position(latLng);
                 addIconFromURL(latLng,options);
 
-                MarkerOptions options1 = new MarkerOptions();
-                options1.position(latLng1);
-                options1.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_logo));
+                MarkerOptions optionsDest = new MarkerOptions();
+                optionsDest.position(latLngDest);
+                optionsDest.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_logo));
 
                 builder.include(options.getPosition());
-                googleMap.addMarker(options1);
-                builder.include(options1.getPosition());
+                googleMap.addMarker(optionsDest);
+                builder.include(optionsDest.getPosition());
 
                 bounds = builder.build();
 
                 int width = context.getResources().getDisplayMetrics().widthPixels;
-                int height = context.getResources().getDisplayMetrics().heightPixels;
 
                 // Padding is 10% of screen width. On a 1080 px wide screen this is 108 px around
                 // the bounds.
-                double v = width * 0.10;
-                int padding = (int) v;
+                int padding = (int) (width * 0.10);
 
                 CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, padding);
 
@@ -539,8 +534,8 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                 googleMap.moveCamera(cu);
                 googleMap.animateCamera(cu);
 
-                Log.d("json origon dest", latLng + " " + latLng1);
-                String url = new Map_Route_Direction(context, googleMap).getDirectionsUrl(latLng, latLng1);
+                Log.d("json origon dest", latLng + " " + latLngDest);
+                String url = new Map_Route_Direction(context, googleMap).getDirectionsUrl(latLng, latLngDest);
 
                 Log.d("json url", url);
                 new Map_Route_Direction(context, googleMap).new DownloadTask(latLng).execute(url);
@@ -552,7 +547,7 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
 
                         String format = String.format(Locale.ENGLISH, "http://maps.google.com/maps?saddr=%f,%f(%s)&daddr=%f,%f (%s)",
                                 lat,
-                                longa,
+                                lng,
                                 "Your Location",
                                 latDest,
                                 longDest,
@@ -572,7 +567,7 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                 e.printStackTrace();
             }
 
-            Log.d("json", "comman_Stuff: " + lat + " " + longa);
+            Log.d("json", "comman_Stuff: " + lat + " " + lng);
         }
     }
 
@@ -631,8 +626,8 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                 final ViewHolder viewHolder = (ViewHolder) holder;
 
 
-                ((ViewHolder) holder).tvAppName.setText(jsonObject.getString("DealerTitle"));
-                new DashBoard_Image_Video(context, jsonObject).isImage_Video(viewHolder.viewPager, viewHolder.titleIndicator, ((ViewHolder) holder).webView);
+                viewHolder.tvAppName.setText(jsonObject.getString("DealerTitle"));
+                new DashBoard_Image_Video(context, jsonObject).isImage_Video(viewHolder.viewPager, viewHolder.titleIndicator, viewHolder.webView);
 
                 if (jsonObject.getJSONObject("appsetting").getString("InAppSuggestion").equals("1")) {
 
@@ -640,9 +635,9 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                             .load(jsonObject.getJSONObject("appsetting").getString(
                                     "InAppSuggestionImage"))
                             .apply(new RequestOptions().placeholder(R.color.white))
-                            .into(((ViewHolder) holder).imgNavigation);
+                            .into(viewHolder.imgNavigation);
 
-                    ((ViewHolder) holder).cvNaviagtion.setVisibility(View.VISIBLE);
+                    viewHolder.cvNaviagtion.setVisibility(View.VISIBLE);
                 }
 
                 if (jsonObject.getJSONObject("appsetting").getString(
@@ -655,11 +650,11 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                 if (!updateList) {
 
                     if (jsonObject.has("customer")) {
-                        loadCarImage(((ViewHolder) holder).imgVehicle, jsonObject.getJSONObject("customer").getString("CarImage"));
-                        ((ViewHolder) holder).tvFname.setText(jsonObject.getJSONObject("customer").getString("CustomerFName"));
-                        ((ViewHolder) holder).tvLname.setText(jsonObject.getJSONObject("customer").getString("CustomerLName"));
-                        ((ViewHolder) holder).tvMileage.setText(new Comma_Separated_String(context).commaSeparated_String(jsonObject.getJSONObject("customer").getString("CurrentMileage")));
-                        Glide.with(context).load(jsonObject.getJSONObject("customer").getString("CustomerImage")).placeholder(R.drawable.male_avatar).into(((ViewHolder) holder).imgUser);
+                        loadCarImage(viewHolder.imgVehicle, jsonObject.getJSONObject("customer").getString("CarImage"));
+                        viewHolder.tvFname.setText(jsonObject.getJSONObject("customer").getString("CustomerFName"));
+                        viewHolder.tvLname.setText(jsonObject.getJSONObject("customer").getString("CustomerLName"));
+                        viewHolder.tvMileage.setText(new Comma_Separated_String(context).commaSeparated_String(jsonObject.getJSONObject("customer").getString("CurrentMileage")));
+                        Glide.with(context).load(jsonObject.getJSONObject("customer").getString("CustomerImage")).placeholder(R.drawable.male_avatar).into(viewHolder.imgUser);
 
                         // These statics on DashBoard_New are overwritten on every full rebuild
                         // with the customer's values.
@@ -670,23 +665,23 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                     }
 
                     if (jsonObject.has("OEMImages") && jsonObject.getJSONArray("OEMImages").length() != 0) {
-                        ((ViewHolder) holder).cvOem.setVisibility(View.VISIBLE);
-                        new Dashboard_Image_Slider(context).setOEMImg(jsonObject, ((ViewHolder) holder).imgOEM);
+                        viewHolder.cvOem.setVisibility(View.VISIBLE);
+                        new Dashboard_Image_Slider(context).setOEMImg(jsonObject, viewHolder.imgOEM);
                     }
 
                     if (jsonObject.has("YourNextService") && jsonObject.getJSONArray("YourNextService").length() != 0) {
-                        ((ViewHolder) holder).cvNextService.setVisibility(View.VISIBLE);
-                        new Dashboard_Image_Slider(context).setNextServiceImg(jsonObject, ((ViewHolder) holder).imgNextService);
+                        viewHolder.cvNextService.setVisibility(View.VISIBLE);
+                        new Dashboard_Image_Slider(context).setNextServiceImg(jsonObject, viewHolder.imgNextService);
                     }
                     if (jsonObject.has("CoveragesImages") && jsonObject.getJSONArray("CoveragesImages").length() != 0) {
-                        ((ViewHolder) holder).cvCoverages.setVisibility(View.VISIBLE);
-                        new Dashboard_Image_Slider(context).setCoveragesImg(jsonObject, ((ViewHolder) holder).imgCoverages);
+                        viewHolder.cvCoverages.setVisibility(View.VISIBLE);
+                        new Dashboard_Image_Slider(context).setCoveragesImg(jsonObject, viewHolder.imgCoverages);
                     }
 
                     // The map shortcut is shown only when "serial" is non-empty. It is never
                     // hidden again in this method.
                     if (!jsonObject.getString("serial").isEmpty()) {
-                        ((ViewHolder) holder).imgShow_Map.setVisibility(View.VISIBLE);
+                        viewHolder.imgShow_Map.setVisibility(View.VISIBLE);
                     }
 
                     // A full rebuild replaces the contracts, so a rebind without
@@ -726,23 +721,23 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                     }
 
                     CustomAdapter adapter = new CustomAdapter(context, list);
-                    ((ViewHolder) holder).service_Spinner.setAdapter(adapter);
+                    viewHolder.service_Spinner.setAdapter(adapter);
 
                     // Restores the position passed to reverseSpinnerSelection. For guest logins
                     // the stored select_pos below then overrides it.
                     if (update_Spinner_Value != -1)
-                        ((ViewHolder) holder).service_Spinner.setSelection(update_Spinner_Value);
+                        viewHolder.service_Spinner.setSelection(update_Spinner_Value);
 
                     if (Prefs_Operation.readPrefs("guest_login", false)) {
-                        ((ViewHolder) holder).service_Spinner.setSelection(Prefs_Operation.readPrefs("select_pos", -1));
+                        viewHolder.service_Spinner.setSelection(Prefs_Operation.readPrefs("select_pos", -1));
                     }
 
 
                 } else {
                     // The mileage is set from the list entry as stored, without the comma
                     // formatting used in the full rebuild.
-                    Glide.with(context).load(list.get(sp_pos).getCarImage()).into(((ViewHolder) holder).imgVehicle);
-                    ((ViewHolder) holder).tvMileage.setText(list.get(sp_pos).getContractMileage());
+                    Glide.with(context).load(list.get(sp_pos).getCarImage()).into(viewHolder.imgVehicle);
+                    viewHolder.tvMileage.setText(list.get(sp_pos).getContractMileage());
                     // Reset so that the next bind without an image or mileage update does the full
                     // rebuild again.
                     updateList = false;
@@ -812,9 +807,9 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
     }
 
 
-    private void addIconFromURL(final LatLng latLng1, final MarkerOptions options) {
+    private void addIconFromURL(final LatLng latLng, final MarkerOptions options) {
 
-        Log.d("json", "addIconFromURL: latLng1 "+sharedPreferences.getString("GoogleMapPin","https://"));
+        Log.d("json", "addIconFromURL: latLng "+sharedPreferences.getString("GoogleMapPin","https://"));
 
         Picasso.with(context)
                 .load(sharedPreferences.getString("GoogleMapPin","https://"))
@@ -827,17 +822,16 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                         // Clears the map before adding the downloaded pin, so the resource-icon
                         // marker added earlier is replaced rather than duplicated.
                         googleMap.clear();
-                        Get_Dp get_dp  = new Get_Dp(context);
-                        int dp =  get_dp.getDp(35);
+                        int dp = new Get_Dp(context).getDp(35);
                         // The pin is scaled to a square, 35 dp on each side, without filtering.
-                        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, dp, dp, false);
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, dp, dp, false);
 
-                        options.position(latLng1);
-                        options.icon(BitmapDescriptorFactory.fromBitmap(bitmap1));
+                        options.position(latLng);
+                        options.icon(BitmapDescriptorFactory.fromBitmap(scaledBitmap));
                         googleMap.addMarker(options);
-                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 16));
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 
-                        Log.d("json","onBitmapLoaded: latLng1 ");
+                        Log.d("json","onBitmapLoaded: latLng ");
 
                     }
 
@@ -847,10 +841,10 @@ public class Drawer_RecycleAdaptor_Vertical extends RecyclerView.Adapter<Recycle
                         // same position.
                         Log.d("json","onBitmapFailed: ");
 
-                        options.position(latLng1);
+                        options.position(latLng);
                         options.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_icon));
                         googleMap.addMarker(options);
-                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 16));
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 
                     }
 

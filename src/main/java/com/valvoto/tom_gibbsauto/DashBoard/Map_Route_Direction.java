@@ -36,11 +36,11 @@ public class Map_Route_Direction {
     GoogleMap googleMap;
     Activity activity;
     /**
-     * Set by the DownloadTask constructor from its destination argument. Used as the camera target
+     * Set by the DownloadTask constructor from its origin argument. Used as the camera target
      * when no route points come back. It is shared by all tasks, so the most recently constructed
      * one wins.
      */
-    private LatLng latLngOrigon;
+    private LatLng latLngOrigin;
 
     public Map_Route_Direction(FragmentActivity activity, GoogleMap googleMap) {
         this.activity = activity;
@@ -117,7 +117,7 @@ public class Map_Route_Direction {
                 if (points.size() != 0) {
                     googleMap.addPolyline(lineOptions);
                 } else {
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngOrigon, 16));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngOrigin, 16));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -129,12 +129,12 @@ public class Map_Route_Direction {
     public class DownloadTask extends AsyncTask<String, Void, String> {
 
         /**
-         * The destination is stored in the outer field as the fallback camera target, not kept on
+         * The origin is stored in the outer field as the fallback camera target, not kept on
          * this task.
          */
-        public DownloadTask(LatLng destinationLatLng) {
-            latLngOrigon = destinationLatLng;
-            Log.d("json", "DownloadTask: " + latLngOrigon);
+        public DownloadTask(LatLng originLatLng) {
+            latLngOrigin = originLatLng;
+            Log.d("json", "DownloadTask: " + latLngOrigin);
         }
 
         @Override
@@ -157,7 +157,7 @@ public class Map_Route_Direction {
 
             try {
                 Log.d("json parser dest", result);
-                Map_Route_Direction.ParserTask parserTask = new Map_Route_Direction.ParserTask();
+                ParserTask parserTask = new ParserTask();
 
 
                 // Parsing runs on a second AsyncTask. An empty response makes JSONObject throw
