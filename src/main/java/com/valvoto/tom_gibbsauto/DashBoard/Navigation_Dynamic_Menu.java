@@ -92,12 +92,12 @@ public class Navigation_Dynamic_Menu {
 
                 JSONObject object = array.getJSONObject(i);
                 if (object.getString("ActualTitle").equalsIgnoreCase(clicked_Title)) {
-                    Object[] object1 = new Object[4];
-                    object1[0] = i;
-                    object1[1] = object.getString("ActualTitle");
-                    object1[2] = object.getString("ActionUrl");
-                    object1[3] = object.getString("IsActionExteralUrl");
-                    return object1;
+                    Object[] entry = new Object[4];
+                    entry[0] = i;
+                    entry[1] = object.getString("ActualTitle");
+                    entry[2] = object.getString("ActionUrl");
+                    entry[3] = object.getString("IsActionExteralUrl");
+                    return entry;
                 }
             }
 
@@ -105,11 +105,11 @@ public class Navigation_Dynamic_Menu {
             e.printStackTrace();
         }
 
-        Object[] object1 = new Object[2];
-        object1[0] = -10;
-        object1[1] = "";
+        Object[] entry = new Object[2];
+        entry[0] = -10;
+        entry[1] = "";
 
-        return object1;
+        return entry;
     }
 
 

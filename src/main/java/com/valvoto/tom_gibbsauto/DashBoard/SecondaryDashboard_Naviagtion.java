@@ -53,23 +53,23 @@ public class SecondaryDashboard_Naviagtion {
      */
     public void returnFragment(String title, String value, String actionUrl, String isExternalUrl) {
         SharedPreferences.Editor editor = preferences.edit();
-        Object[] object = new Navigation_Dynamic_Menu(activity).getNavTitle_forClicked(title);
-        Log.d("json", "returnFragment:returnPos_title " + object[0] + object[1]);
+        Object[] navEntry = new Navigation_Dynamic_Menu(activity).getNavTitle_forClicked(title);
+        Log.d("json", "returnFragment:returnPos_title " + navEntry[0] + navEntry[1]);
         // This is -10 when the title is not in the saved slide menu; navigatetoFragment then
         // leaves the drawer selection unchanged.
-        int returnPos = (int) object[0];
+        int returnPos = (int) navEntry[0];
 
         // This separate lookup in the top bar list drives the top bar adapter highlight.
-        Object[] object2 = new TopBar_RecyclerView_Utils(activity).getNavTitle_forClicked(title);
-        if ((Integer) object2[0] != -10) {
-            Drawer_RecycleAdaptor.pos = (Integer) object2[0];
+        Object[] topBarEntry = new TopBar_RecyclerView_Utils(activity).getNavTitle_forClicked(title);
+        if ((Integer) topBarEntry[0] != -10) {
+            Drawer_RecycleAdaptor.pos = (Integer) topBarEntry[0];
             ((Drawer) activity).drawer_recycleAdaptor.notifyDataSetChanged();
         }
 
         if (!actionUrl.equalsIgnoreCase("")) {
             new Open_External_URl(activity).openLinkIn_Browser(actionUrl, Prefs_Operation.readPrefs("ExternalLinkEnable", isExternalUrl));
 
-            Drawer_RecycleAdaptor.pos = (Integer) object2[0];
+            Drawer_RecycleAdaptor.pos = (Integer) topBarEntry[0];
             ((Drawer) activity).drawer_recycleAdaptor.notifyDataSetChanged();
 
         } else {
@@ -215,12 +215,12 @@ public class SecondaryDashboard_Naviagtion {
      * A returnPos of -10 means no drawer entry: the fragment is still shown, but navItem_Index and
      * the menu selection stay as they were.
      */
-    private void navigatetoFragment(int returnPos, Fragment object, int val) {
+    private void navigatetoFragment(int returnPos, Fragment fragment, int val) {
         if (returnPos != -10) {
             ((Drawer) activity).navItem_Index = returnPos;
             ((Drawer) activity).setNavMenu_Item();
             Log.d("json", "navigatetoFragment: " + ((Drawer) activity).navItem_Index);
         }
-        ((Drawer) activity).getFragment(object, val);
+        ((Drawer) activity).getFragment(fragment, val);
     }
 }
